@@ -1,0 +1,21 @@
+// Bukkit stand-in
+package org.bukkit.entity;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.inventory.Inventory;
+
+public class HumanEntity {
+	public Inventory open;
+
+	public void openInventory(Inventory inv) {
+		open = inv;
+		inv.viewers.add(this);
+	}
+
+	public void closeInventory() {
+		Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(this, open));
+		open.viewers.remove(this);
+		open = null;
+	}
+}

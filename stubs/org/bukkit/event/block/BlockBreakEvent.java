@@ -1,0 +1,12 @@
+// Bukkit stand-in
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Cancellable;
+
+public class BlockBreakEvent extends Cancellable {
+	Block block;
+
+	public BlockBreakEvent(Block block) { this.block = block; }
+	public Block getBlock() { return block; }
+}
