@@ -1,14 +1,14 @@
 // Bukkit stand-in
 package org.bukkit;
 
-import java.io.File;
+import java.io.*;
 import java.util.*;
 
-import org.bukkit.inventory.Inventory;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitScheduler;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.*;
+import org.bukkit.scheduler.*;
+import org.yaml.snakeyaml.*;
 
 public class Bukkit {
 	static Map<String, World> worlds = new HashMap<>();

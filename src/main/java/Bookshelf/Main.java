@@ -73,8 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void oninvClose(InventoryCloseEvent e) {
 		try {
-			if(e.getInventory().getName().equals("Bookcase")) {
-				// The title is the only check that this is a shelf inventory.
+			if(e.getInventory().getName().equals("Bookcase") && e.getInventory() == crate.get(lastclicked.get(e.getPlayer()))) {
 				save(lastclicked.get(e.getPlayer()), e.getInventory());
 			}
 		} catch (Exception e1) {
@@ -107,7 +106,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				// Closing fires oninvClose, which saves the file again, so the delete below must
 				// come after it.
-				for (HumanEntity p : inv.getViewers()) {
+				for (HumanEntity p : inv.getViewers().toArray(new HumanEntity[0])) {
 					p.closeInventory();
 				}
 				new File(getDataFolder() + "/Inventories/", createstr(e.getBlock().getLocation()) + ".yml").delete();
@@ -138,7 +137,7 @@ public class Main extends JavaPlugin implements Listener {
 						}
 					} catch (Exception e1) {
 					}
-					for (HumanEntity p : inv.getViewers()) {
+					for (HumanEntity p : inv.getViewers().toArray(new HumanEntity[0])) {
 						p.closeInventory();
 					}
 					new File(getDataFolder() + "/Inventories/", createstr(b.getLocation()) + ".yml").delete();
@@ -152,7 +151,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onInvEdit(InventoryClickEvent e) {
 		try {
-			if(e.getInventory().getTitle().equals("Bookcase")) {
+			if(e.getInventory().getTitle().equals("Bookcase") && e.getInventory() == crate.get(lastclicked.get(e.getWhoClicked()))) {
 				crate.put(lastclicked.get(e.getWhoClicked()), e.getInventory());
 				save(lastclicked.get(e.getWhoClicked()), e.getInventory());
 				// Refresh every viewer on the next tick so they see the change

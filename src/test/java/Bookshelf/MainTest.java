@@ -84,6 +84,9 @@ public class MainTest {
 	@Test
 	public void closeSavesWhatRestartReadsBack() throws Exception {
 		fill();
+		bob.openInventory(new Inventory(9, "Bookcase"));
+		call(new InventoryClickEvent(bob));
+		bob.closeInventory();
 		start();
 		open(alice);
 		assertEquals("3 BOOK", alice.open.getContents()[0].toString());

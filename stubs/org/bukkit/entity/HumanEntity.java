@@ -1,9 +1,9 @@
 // Bukkit stand-in
 package org.bukkit.entity;
 
-import org.bukkit.Bukkit;
-import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.*;
+import org.bukkit.event.inventory.*;
+import org.bukkit.inventory.*;
 
 public class HumanEntity {
 	public Inventory open;

@@ -1,7 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.entity;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class Player extends HumanEntity {
 	String name;

@@ -3,7 +3,7 @@ package org.bukkit.inventory;
 
 import java.util.*;
 
-import org.bukkit.entity.HumanEntity;
+import org.bukkit.entity.*;
 
 public class Inventory {
 	ItemStack[] slots;
@@ -19,5 +19,5 @@ public class Inventory {
 	public String getTitle() { return title; }
 	public ItemStack[] getContents() { return slots; }
 	public void setContents(ItemStack[] items) { slots = Arrays.copyOf(items, slots.length); }
-	public List<HumanEntity> getViewers() { return new ArrayList<>(viewers); }
+	public List<HumanEntity> getViewers() { return viewers; }
 }

@@ -1,8 +1,8 @@
 // Bukkit stand-in
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
-import org.bukkit.event.Cancellable;
+import org.bukkit.block.*;
+import org.bukkit.event.*;
 
 public class BlockBreakEvent extends Cancellable {
 	Block block;

@@ -1,10 +1,10 @@
 // Bukkit stand-in
 package org.bukkit.event.entity;
 
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.block.Block;
-import org.bukkit.event.Cancellable;
+import org.bukkit.block.*;
+import org.bukkit.event.*;
 
 public class EntityExplodeEvent extends Cancellable {
 	List<Block> blocks;

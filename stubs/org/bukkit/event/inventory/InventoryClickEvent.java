@@ -1,10 +1,10 @@
 // Bukkit stand-in
 package org.bukkit.event.inventory;
 
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.entity.HumanEntity;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public record InventoryClickEvent(HumanEntity getWhoClicked) {
 	public Inventory getInventory() { return getWhoClicked.open; }

@@ -1,7 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.HumanEntity;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public record InventoryCloseEvent(HumanEntity getPlayer, Inventory getInventory) {}

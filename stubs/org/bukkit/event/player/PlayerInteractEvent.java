@@ -1,10 +1,10 @@
 // Bukkit stand-in
 package org.bukkit.event.player;
 
-import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.block.Action;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
 
 public class PlayerInteractEvent extends Cancellable {
 	Player player;
