@@ -152,7 +152,6 @@ public class Main extends JavaPlugin implements Listener {
 	public void onInvEdit(InventoryClickEvent e) {
 		try {
 			if(e.getInventory().getTitle().equals("Bookcase") && e.getInventory() == crate.get(lastclicked.get(e.getWhoClicked()))) {
-				crate.put(lastclicked.get(e.getWhoClicked()), e.getInventory());
 				save(lastclicked.get(e.getWhoClicked()), e.getInventory());
 				// Refresh every viewer on the next tick so they see the change
 				for(HumanEntity n : e.getViewers()) {
