@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	// Drops the contents of bookshelves destroyed by an explosion
 	@EventHandler
-	public void getOutOfMyPlugin(EntityExplodeEvent e) {
+	public void onExplode(EntityExplodeEvent e) {
 		for (Block b : e.blockList()) {
 			try {
 				if(!b.getType().equals(Material.BOOKSHELF)) continue;
