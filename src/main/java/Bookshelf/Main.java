@@ -95,9 +95,8 @@ public class Main extends JavaPlugin implements Listener {
 					// without dropping or deleting.
 					inv = openchest(e.getBlock().getLocation());
 				}
-				ItemStack[] items = inv.getContents();
 				try {
-					for (ItemStack item : items) {
+					for (ItemStack item : inv.getContents()) {
 						if (item != null) {
 							e.getBlock().getWorld().dropItemNaturally(e.getBlock().getLocation(), item);
 						}
@@ -128,9 +127,8 @@ public class Main extends JavaPlugin implements Listener {
 					if (inv == null) {
 						inv = openchest(b.getLocation());
 					}
-					ItemStack[] items = inv.getContents();
 					try {
-						for (ItemStack item : items) {
+						for (ItemStack item : inv.getContents()) {
 							if (item != null) {
 								b.getWorld().dropItemNaturally(b.getLocation(), item);
 							}
