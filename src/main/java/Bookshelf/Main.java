@@ -84,7 +84,6 @@ public class Main extends JavaPlugin implements Listener {
 	 * MONITOR runs last, so isCancelled reflects every other handler's decision.
 	 */
 	@EventHandler(priority = EventPriority.MONITOR)
-
 	public void onBreakBlock(BlockBreakEvent e) {
 		try {
 			if(!e.getBlock().getType().equals(Material.BOOKSHELF)) { return; }
