@@ -10,12 +10,12 @@ public class HumanEntity {
 
 	public void openInventory(Inventory inv) {
 		open = inv;
-		inv.viewers.add(this);
+		inv.getViewers().add(this);
 	}
 
 	public void closeInventory() {
 		Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(this, open));
-		open.viewers.remove(this);
+		open.getViewers().remove(this);
 		open = null;
 	}
 }

@@ -8,7 +8,7 @@ import org.bukkit.entity.*;
 public class Inventory {
 	ItemStack[] slots;
 	String title;
-	public List<HumanEntity> viewers = new ArrayList<>();
+	List<HumanEntity> viewers = new ArrayList<>();
 
 	public Inventory(int size, String title) {
 		slots = new ItemStack[size];

@@ -8,5 +8,5 @@ import org.bukkit.inventory.*;
 
 public record InventoryClickEvent(HumanEntity getWhoClicked) {
 	public Inventory getInventory() { return getWhoClicked.open; }
-	public List<HumanEntity> getViewers() { return getWhoClicked.open.getViewers(); }
+	public List<HumanEntity> getViewers() { return getInventory().getViewers(); }
 }
